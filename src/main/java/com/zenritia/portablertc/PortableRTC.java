@@ -2,6 +2,21 @@ package com.zenritia.portablertc;
 
 public class PortableRTC {
 
+    static {
+        System.loadLibrary("portablertc");
+    }
+
+    public interface NotifyListener {
+        void notifyCallback(int callId, int state);
+    }
+
+    public interface AudioListener {
+        void audioCallback(int callId, int userId, int bytesPerSample, int samplerate, byte[] pcm, int len);
+    }
+
+    public static NotifyListener notifyListener;
+    public static AudioListener audioListener;
+
     /**
      * CLOSED is 0 and the rest run 1 to 6. notifyCallback's state takes these values, so
      * renumbering changes what its callers compare against.
@@ -39,7 +54,7 @@ public class PortableRTC {
 
     // state is one of PEER_CONNECTION_*
     public static void notifyCallback(final int callId, final int state) {
-
+        notifyListener.notifyCallback(callId, state);
     }
 
     public static void audioCallback(final int callId,
@@ -48,6 +63,6 @@ public class PortableRTC {
                                      final int samplerate,
                                      final byte[] pcm,
                                      final int len) {
-
+        audioListener.audioCallback(callId, userId, bytesPerSample, samplerate, pcm, len);
     }
 }
